@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's stream codec; payloads arrive whole, so it is only built.
+package net.minecraft.network.codec;
+
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+public interface StreamCodec<B, V> {
+	static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<B, T1> codec1, Function<C, T1> getter1,
+			StreamCodec<B, T2> codec2, Function<C, T2> getter2, BiFunction<T1, T2, C> factory) {
+		return new StreamCodec<>() {};
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's custom payload type.
+package net.minecraft.network.protocol.common.custom;
+
+import net.minecraft.resources.Identifier;
+
+public interface CustomPacketPayload {
+	Type<?> type();
+
+	record Type<T extends CustomPacketPayload>(Identifier id) {
+	}
+}
